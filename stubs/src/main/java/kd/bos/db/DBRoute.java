@@ -1,0 +1,19 @@
+/* Stand-in for the kd.bos platform (stubs/): a database route, named by its key. */
+package kd.bos.db;
+
+public class DBRoute {
+
+    private final String routeKey;
+
+    private DBRoute(String routeKey) {
+        this.routeKey = routeKey;
+    }
+
+    public static DBRoute of(String routeKey) {
+        return new DBRoute(routeKey);
+    }
+
+    public String getRouteKey() {
+        return routeKey;
+    }
+}
