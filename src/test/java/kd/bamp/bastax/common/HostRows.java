@@ -1,5 +1,7 @@
 package kd.bamp.bastax.common;
 
+import java.util.Collections;
+
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.entity.DynamicObjectCollection;
 
@@ -18,7 +20,7 @@ public final class HostRows {
 
     public static DynamicObjectCollection entries(DynamicObject... rows) {
         DynamicObjectCollection entries = new DynamicObjectCollection();
-        java.util.Collections.addAll(entries, rows);
+        Collections.addAll(entries, rows);
         return entries;
     }
 }

@@ -6,7 +6,6 @@ import kd.bos.dataentity.entity.DynamicObject;
 public class Row extends DynamicObject {
 
     public boolean getBoolean(String name) {
-        String value = getString(name);
-        return "1".equals(value) || "true".equalsIgnoreCase(value);
+        return "1".equals(getString(name));
     }
 }

@@ -21,7 +21,7 @@ public class PermissionServiceHelper {
         for (DynamicObject grant : grants(userId, appId, entityNum, permItemId)) {
             long orgId = grant.getLong("org");
             allOrgs |= orgId == 0L;
-            if (orgId != 0L && !orgs.contains(orgId)) {
+            if (orgId != 0L) {
                 orgs.add(orgId);
             }
         }
