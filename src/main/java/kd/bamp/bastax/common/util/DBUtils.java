@@ -132,24 +132,25 @@ public class DBUtils {
 
     /**
      * Reads the whole CLOB in blocks of 1024 chars. The loop ends once read returns -1 at end of
-     * stream.
+     * stream; the stream is closed then, or on error.
      */
     private static String readOracleClob(CLOB clob) throws Exception {
-        Reader reader = clob.getCharacterStream();
-        StringBuilder buff = new StringBuilder();
-        char[] block = new char[1024];
-        int len = 0;
-        do {
-            try {
-                len = reader.read(block);
-                if (len > 0) {
-                    buff.append(block, 0, len);
+        try (Reader reader = clob.getCharacterStream()) {
+            StringBuilder buff = new StringBuilder();
+            char[] block = new char[1024];
+            int len = 0;
+            do {
+                try {
+                    len = reader.read(block);
+                    if (len > 0) {
+                        buff.append(block, 0, len);
+                    }
+                } catch (IOException e) {
+                    throw e;
                 }
-            } catch (IOException e) {
-                throw e;
-            }
-        } while ((len > 0));
-        return buff.toString();
+            } while ((len > 0));
+            return buff.toString();
+        }
     }
 
     /**

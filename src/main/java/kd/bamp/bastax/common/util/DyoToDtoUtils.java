@@ -46,9 +46,9 @@ public class DyoToDtoUtils {
 
         if (null != dyo) {
             // When the field holds a referenced object, the referenced object's id is returned
-            // instead of the object.
+            // instead of the object; for a key a.b, field b of the object in a is returned.
             if (dyo.get(fieldKey) instanceof DynamicObject) {
-                if (fieldKey.contains(SPLISTKEY)) {
+                if (fieldKey.contains(".")) {
                     String[] k = fieldKey.split(SPLISTKEY);
                     return dyo.getDynamicObject(k[0]).getLong(k[1]);
                 }
