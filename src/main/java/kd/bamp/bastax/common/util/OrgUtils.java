@@ -12,6 +12,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import kd.bamp.bastax.common.constant.OrgConstant;
 import kd.bamp.bastax.common.util.param.SystemParamUtil;
 import kd.bos.algo.DataSet;
 import kd.bos.algo.Row;
@@ -36,7 +37,7 @@ public class OrgUtils {
 	 * 获取当前默认的OrgViewSchema.Id
 	 */
 	public static Long getDefaultViewSchemaInfoId() {
-		return getDefaultViewSchemaByTypeId("40");
+		return getDefaultViewSchemaByTypeId(OrgConstant.ORG_VIEWTYPE_TAXC);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package kd.bamp.bastax.common.util;
 
+import kd.bamp.bastax.common.constant.PermItemConst;
 import kd.bos.context.RequestContext;
 import kd.bos.entity.AppMetadataCache;
 import kd.bos.entity.EntityMetadataCache;
@@ -17,8 +18,8 @@ public class PermissionUtils {
 	 * 获取所有组织权限
 	 */
 	public static HasPermOrgResult getAllPermOrgs(IFormView view) {
-		// Uses a fixed permission item id for the view-based lookup.
-		return getAllPermOrgs(view, "47150e89000000ac");
+		// Uses the view permission item for the view-based lookup.
+		return getAllPermOrgs(view, PermItemConst.VIEW);
 	}
 
 	public static HasPermOrgResult getAllPermOrgs(String appNumber, String entityid, String perm) {
