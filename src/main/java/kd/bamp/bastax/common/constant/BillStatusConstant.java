@@ -84,8 +84,7 @@ public final class BillStatusConstant {
      */
     public static QFilter enableQFilter() {
         // Matches rows whose status field equals "1".
-        QFilter qf = new QFilter(STATUS, "=", ENABLE);
-        return qf;
+        return new QFilter(STATUS, "=", ENABLE);
     }
 
     /**
@@ -94,8 +93,7 @@ public final class BillStatusConstant {
      * @return 过滤条件
      */
     public static QFilter disableQfilter() {
-        QFilter qf = new QFilter(STATUS, "=", DISABLE);
-        return qf;
+        return new QFilter(STATUS, "=", DISABLE);
     }
 
     /**
@@ -105,8 +103,7 @@ public final class BillStatusConstant {
      */
     public static QFilter newAddQFilter() {
         // This and the next two filters test "billstatus", not "status".
-        QFilter qf = new QFilter(BILLSTATUS, "=", NEWADD);
-        return qf;
+        return new QFilter(BILLSTATUS, "=", NEWADD);
     }
 
     /**
@@ -115,8 +112,7 @@ public final class BillStatusConstant {
      * @return 过滤条件
      */
     public static QFilter submitQfilter() {
-        QFilter qf = new QFilter(BILLSTATUS, "=", SUBMIT);
-        return qf;
+        return new QFilter(BILLSTATUS, "=", SUBMIT);
     }
 
     /**
@@ -125,8 +121,7 @@ public final class BillStatusConstant {
      * @return 过滤条件
      */
     public static QFilter auditQfilter() {
-        QFilter qf = new QFilter(BILLSTATUS, "=", AUDIT);
-        return qf;
+        return new QFilter(BILLSTATUS, "=", AUDIT);
     }
 
 }

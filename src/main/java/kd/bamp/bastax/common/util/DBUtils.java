@@ -1,6 +1,5 @@
 package kd.bamp.bastax.common.util;
 
-import java.io.IOException;
 import java.io.Reader;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
@@ -57,7 +56,7 @@ public class DBUtils {
     public static List<Map<String, Object>> query(String dbKey, String sql, Object[] params) {
         // Each row becomes a map keyed by the upper-cased column name, so callers must use
         // upper-case keys whatever case the driver reports.
-        List<Map<String, Object>> list = DB.query(DBRoute.of(dbKey), sql, params, new ResultSetHandler<List<Map<String, Object>>>() {
+        return DB.query(DBRoute.of(dbKey), sql, params, new ResultSetHandler<List<Map<String, Object>>>() {
             @Override
             public List<Map<String, Object>> handle(ResultSet rs) throws Exception {
 
@@ -88,7 +87,6 @@ public class DBUtils {
                 return list;
             }
         });
-        return list;
     }
 
     /**
@@ -102,7 +100,7 @@ public class DBUtils {
     public static List<Map<String, Object>> query(String dbKey, String sql) {
         // This has the same row mapping as the parameterised overload, but the SQL runs without
         // bind parameters.
-        List<Map<String, Object>> list = DB.query(DBRoute.of(dbKey), sql, new ResultSetHandler<List<Map<String, Object>>>() {
+        return DB.query(DBRoute.of(dbKey), sql, new ResultSetHandler<List<Map<String, Object>>>() {
             @Override
             public List<Map<String, Object>> handle(ResultSet rs) throws Exception {
 
@@ -127,7 +125,6 @@ public class DBUtils {
                 return list;
             }
         });
-        return list;
     }
 
     /**
@@ -140,15 +137,11 @@ public class DBUtils {
             char[] block = new char[1024];
             int len = 0;
             do {
-                try {
-                    len = reader.read(block);
-                    if (len > 0) {
-                        buff.append(block, 0, len);
-                    }
-                } catch (IOException e) {
-                    throw e;
+                len = reader.read(block);
+                if (len > 0) {
+                    buff.append(block, 0, len);
                 }
-            } while ((len > 0));
+            } while (len > 0);
             return buff.toString();
         }
     }

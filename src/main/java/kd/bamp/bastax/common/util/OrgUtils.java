@@ -328,9 +328,8 @@ public class OrgUtils {
 	}
 
 	public static TreeNode getTreeNodeById(String nodeId, TreeNode unitTreeNode) {
-		int j = unitTreeNode.getNodeLevel(nodeId, 0);
-		TreeNode unitNode = unitTreeNode.getTreeNode(nodeId, j);
-		return unitNode;
+		int level = unitTreeNode.getNodeLevel(nodeId, 0);
+		return unitTreeNode.getTreeNode(nodeId, level);
 	}
 
 	/**

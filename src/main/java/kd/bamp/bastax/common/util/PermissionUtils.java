@@ -45,10 +45,9 @@ public class PermissionUtils {
 		// A userId that EmptyCheckUtils reports as empty falls back to the current request's user.
 		userId = EmptyCheckUtils.isEmpty(userId) ? Long.valueOf(RequestContext.get().getUserId()) : userId;
 
-		HasPermOrgResult hasPermOrgResult = PermissionServiceHelper.getAllPermOrgs(
+		return PermissionServiceHelper.getAllPermOrgs(
 				userId,
 				appid, entityid, perm);
-		return hasPermOrgResult;
 	}
 
 	/**
@@ -76,10 +75,9 @@ public class PermissionUtils {
 		}
 		long userId = Long.parseLong(RequestContext.get().getUserId());
 
-		HasPermOrgResult hasPermOrgResult = PermissionServiceHelper.getAllPermOrgs(
+		return PermissionServiceHelper.getAllPermOrgs(
 				userId,
 				appid, entityid, perm);
-		return hasPermOrgResult;
 	}
 
 	/**

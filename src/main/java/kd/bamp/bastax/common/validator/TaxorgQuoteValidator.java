@@ -6,7 +6,6 @@ import java.util.stream.Collectors;
 
 import kd.bamp.bastax.common.enums.QuoteOrgEntityEnum;
 import kd.bamp.bastax.common.util.StringUtil;
-import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.entity.DynamicObjectCollection;
 import kd.bos.entity.EntityMetadataCache;
 import kd.bos.logging.Log;
@@ -42,7 +41,7 @@ public class TaxorgQuoteValidator {
                 new QFilter[]{new QFilter("id", QCP.in, ids)});
         if (null != collection && collection.size() > 0) {
             for (int i = 0; i < collection.size(); i++) {
-                String entityName = ((DynamicObject) collection.get(i)).getString("number");
+                String entityName = collection.get(i).getString("number");
                 // 校验实体是否存在
                 String alias = EntityMetadataCache.getDataEntityType(entityName).getAlias();
                 // Entities whose metadata alias is empty are skipped and never count as a
@@ -58,8 +57,7 @@ public class TaxorgQuoteValidator {
                     }else if(fields.length > 1){
                         QFilter qFilter = new QFilter(fields[0], QCP.in, orgIds);
                         for (int j = 1 ; j < fields.length ; j++){
-                            String field = fields[j];
-                            qFilter.or(new QFilter(field, QCP.in, orgIds));
+                            qFilter.or(new QFilter(fields[j], QCP.in, orgIds));
                         }
                         fieldsQ.and(qFilter);
                     }else {

@@ -29,8 +29,7 @@ public class SystemParamUtil {
         apm.setAppId(appId);
         apm.setOrgId(orgId);
         // The value is read through the parameter cache, keyed by app id and organization id.
-        Object paramValue = SystemParamServiceHelper.loadAppParameterFromCache(apm, paramKey);
-        return paramValue;
+        return SystemParamServiceHelper.loadAppParameterFromCache(apm, paramKey);
     }
 
     /**
