@@ -124,11 +124,11 @@ public class OrgUtils {
 			}
 		}
 		QFilter orgIdFilter = new QFilter("id", "in", ids);
-		DynamicObject[] ordDynamicObjects = BusinessDataServiceHelper.load("bos_org",
+		DynamicObject[] orgDynamicObjects = BusinessDataServiceHelper.load("bos_org",
 				"id,uniformsocialcreditcode,orgpattern,registeredcapital,establishmentdate,frepresentative",
 				new QFilter[] { orgIdFilter });
-		if (Objects.nonNull(ordDynamicObjects) && ordDynamicObjects.length > 0) {
-			for (DynamicObject dynamicObject : ordDynamicObjects) {
+		if (Objects.nonNull(orgDynamicObjects) && orgDynamicObjects.length > 0) {
+			for (DynamicObject dynamicObject : orgDynamicObjects) {
 				String orgId = dynamicObject.getString("id");
 				orgTreeMap.put(orgId, dynamicObject);
 			}
@@ -174,10 +174,10 @@ public class OrgUtils {
 		}
 		QFilter orgIdFilter = new QFilter("id", "in", ids);
 		String selectProperties = "id,uniformsocialcreditcode,orgpattern,registeredcapital,establishmentdate,frepresentative";
-		DynamicObject[] ordDynamicObjects = BusinessDataServiceHelper.load("bos_org", selectProperties,
+		DynamicObject[] orgDynamicObjects = BusinessDataServiceHelper.load("bos_org", selectProperties,
 				new QFilter[] { orgIdFilter });
-		if (Objects.nonNull(ordDynamicObjects) && ordDynamicObjects.length > 0) {
-			for (DynamicObject dynamicObject : ordDynamicObjects) {
+		if (Objects.nonNull(orgDynamicObjects) && orgDynamicObjects.length > 0) {
+			for (DynamicObject dynamicObject : orgDynamicObjects) {
 				String orgId = dynamicObject.getString("id");
 				HashMap<String, Object> map = new HashMap<>();
 				map.put("org", dynamicObject);
@@ -195,8 +195,8 @@ public class OrgUtils {
 	 */
 	public static Map<String, List<Map<String, String>>> getOrgTreeMap(Map<String, Map<String, String>> orgMap) {
 		Map<String, List<Map<String, String>>> orgTreeMap = new HashMap<String, List<Map<String, String>>>();
-		for (Map.Entry<String, Map<String, String>> orgId : orgMap.entrySet()) {
-			OrgUtils.buildOrgTree(orgId.getValue(), orgMap, orgTreeMap);
+		for (Map.Entry<String, Map<String, String>> orgEntry : orgMap.entrySet()) {
+			OrgUtils.buildOrgTree(orgEntry.getValue(), orgMap, orgTreeMap);
 		}
 		return orgTreeMap;
 	}
